@@ -1,0 +1,15 @@
+package app.downloads.list;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * A ViewModel with no fields, so it keeps no state of its own.
+ */
+public class HomeFragment2 extends ViewModel {
+
+	public HomeFragment2() {
+		// assign the value to mutable live data
+		new MutableLiveData().setValue("This is home fragment");
+	}
+}

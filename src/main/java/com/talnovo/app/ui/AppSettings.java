@@ -1,0 +1,130 @@
+package com.talnovo.app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.W_2;
+
+import common.ClassNames;
+import common.HeaderBinding;
+
+import extras.ModelExtras;
+
+import fragment.BaseFragment;
+
+import java.io.File;
+
+import runtime.Checks;
+import runtime.TypeRef;
+import runtime.TypeRefs;
+
+import settingsui.SettingsClickListener;
+import settingsui.SettingsViewModel;
+
+import viewmodel.ModelProvider;
+
+import views.ViewLookup;
+
+/**
+ * Settings screen: gets its view model, inflates the layout, checks the required views and wires
+ * the clean-all and language buttons.
+ */
+public class AppSettings extends BaseFragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // obtém o ViewModel da tela
+        W_2 store = getViewModelStore();
+        V_2 factory = getViewModelFactory();
+        ModelExtras extras = getViewModelExtras();
+        // The provider needs a factory, so a null one fails here before any view model is built.
+        Checks.checkNotNull("factory", factory);
+        ModelProvider provider = new ModelProvider(store, factory, extras);
+        TypeRef modelType = TypeRefs.of(SettingsViewModel.class);
+        String modelName = ClassNames.qualifiedName(modelType);
+        // A null qualified name means a local or anonymous class, which cannot form the lookup key
+        // below.
+        if (modelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key is the fixed prefix plus the class name, so every lookup for this class in the
+        // same store returns the same instance.
+        SettingsViewModel viewModel = (SettingsViewModel) provider.get(modelType,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+
+        View inflate = inflater.inflate(2131427379, container, false);
+
+        // confere se as views obrigatórias existem no layout
+        int missingId = 0;
+        // Views are checked in a fixed order and only the first missing id is reported; the header
+        // container is kept only when all earlier checks pass.
+        View headerContainer = null;
+        if (ViewLookup.findChild(inflate, 2131230872) == null) {
+            missingId = 2131230872;
+        } else if (ViewLookup.findChild(inflate, 2131230984) == null) {
+            missingId = 2131230984;
+        } else if (ViewLookup.findChild(inflate, 2131230985) == null) {
+            missingId = 2131230985;
+        } else if ((headerContainer = ViewLookup.findChild(inflate, 2131231239)) == null) {
+            missingId = 2131231239;
+        }
+        // Zero means every required view was found.
+        if (missingId != 0) {
+            String resourceName = inflate.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The header is bound before its title view is looked up and set below.
+        HeaderBinding.bind(headerContainer);
+        ConstraintLayout root = (ConstraintLayout) inflate;
+
+        TextView headerTitle = (TextView) root.findViewById(2131231240);
+        headerTitle.setText("Configurações");
+
+        Button btnCleanAll = (Button) root.findViewById(2131230984);
+        LinearLayout adsContainer = (LinearLayout) root.findViewById(2131230985);
+        WebView webViewPayment = (WebView) root.findViewById(2131230954);
+        Button btnLanguageButton = (Button) root.findViewById(2131230872);
+
+        // The clean-all listener also gets its own button; the language listener gets only the
+        // root.
+        btnCleanAll.setOnClickListener(new SettingsClickListener(this, btnCleanAll, root));
+
+        btnLanguageButton.setOnClickListener(new SettingsClickListener(this, root));
+
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * Empties a directory tree but keeps the directories: files are deleted at every depth, while
+     * the given folder and its subfolders stay, now empty. Null or missing input does nothing, as
+     * does a null listFiles result (not a directory, or an I/O error).
+     */
+    public static void deleteRecursively(File file) {
+        if (file == null || !file.exists()) return;
+
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                if (child.isDirectory()) {
+                    deleteRecursively(child);
+                } else {
+                    child.delete();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.talnovo.app.ui.downloads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.W_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.FileClickCallback;
+
+import com.talnovo.app.HomeStart;
+
+import common.ClassNames;
+import common.HeaderBinding;
+
+import downloadsui.BackKeyListener;
+import downloadsui.DownloadsViewModel;
+import downloadsui.FilesAdapter;
+
+import extras.ModelExtras;
+
+import fragment.BaseFragment;
+import fragment.FragmentHost;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import runtime.Checks;
+import runtime.TypeRef;
+import runtime.TypeRefs;
+
+import viewmodel.ModelProvider;
+
+import views.ViewLookup;
+
+import viewtriples.ViewTriple;
+
+/**
+ * Lists the downloads folder, opens files on tap and shows an empty state when the folder has no
+ * files.
+ */
+public class DownloadsFragment extends BaseFragment {
+
+    public ViewTriple binding;
+    public FilesAdapter adapter;
+    /**
+     * The adapter holds this same list, so it is always changed in place and never replaced.
+     */
+    public final ArrayList<File> files = new ArrayList<>();
+    public File downloadsDir;
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // obtém o ViewModel da tela
+        W_2 store = getViewModelStore();
+        V_2 factory = getViewModelFactory();
+        ModelExtras extras = getViewModelExtras();
+        Checks.checkNotNull("factory", factory);
+        ModelProvider provider = new ModelProvider(store, factory, extras);
+        TypeRef modelType = TypeRefs.of(DownloadsViewModel.class);
+        String modelName = ClassNames.qualifiedName(modelType);
+        if (modelName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        provider.get(modelType, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+
+        View inflate = inflater.inflate(2131427380, container, false);
+
+        // confere se as views obrigatórias existem no layout
+        int missingId = 0;
+        RecyclerView recyclerView = null;
+        LinearLayout emptyState = null;
+        View headerContainer = null;
+        // Each lookup keeps its view for the binding; the first missing id stops the checks and is
+        // reported.
+        if ((recyclerView = (RecyclerView) ViewLookup.findChild(inflate, 2131230990)) == null) {
+            missingId = 2131230990;
+        } else if ((emptyState = (LinearLayout) ViewLookup.findChild(inflate, 2131231080)) == null) {
+            missingId = 2131231080;
+        } else if ((headerContainer = ViewLookup.findChild(inflate, 2131231239)) == null) {
+            missingId = 2131231239;
+        }
+        if (missingId != 0) {
+            String resourceName = inflate.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        HeaderBinding.bind(headerContainer);
+        ConstraintLayout root = (ConstraintLayout) inflate;
+        binding = new ViewTriple(root, recyclerView, emptyState, 10);
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+
+        //ativar keylistener para o fragmento
+        requireView().setFocusableInTouchMode(true);
+        fragmentView.requestFocus();
+
+        TextView headerTitle = (TextView) view.findViewById(2131231240);
+        headerTitle.setText("Downloads");
+
+        fragmentView.setOnKeyListener(new BackKeyListener(this));
+
+        // Busca a pasta de Download do celular
+        if (Build.VERSION.SDK_INT >= 29) {
+            downloadsDir = requireContext().getExternalFilesDir(
+                    Environment.DIRECTORY_DOWNLOADS
+            );
+        } else {
+            downloadsDir = new File(
+                    Environment.getExternalStorageDirectory(),
+                    "GamePop/Download"
+            );
+        }
+
+        // A null or missing folder, or a null listing, leaves the list empty, and the empty state
+        // is then shown.
+        if (downloadsDir != null && downloadsDir.exists()) {
+            File[] arquivos = downloadsDir.listFiles();
+            if (arquivos != null) {
+                files.addAll(Arrays.asList(arquivos));
+            }
+        }
+
+        RecyclerView recyclerView = (RecyclerView) binding.second;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // The adapter is built only here, so refreshFiles must not run before onViewCreated.
+        adapter = new FilesAdapter(getContext(), files, new FileClickCallback(this));
+        recyclerView.setAdapter(adapter);
+        updateEmptyState();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    //open file
+    public final void openFile(File file, boolean isJar) {
+        // The type comes from the file name's extension; an unknown extension falls back to a
+        // wildcard type.
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+
+        if (mimeType == null) {
+            mimeType = "*/*";
+        }
+
+        try {
+            Intent movedestegoJava = new Intent(Intent.ACTION_VIEW);
+            Uri downloadedFile = null;
+
+            // For jar files the intent is limited to one package; if that app is not installed,
+            // startActivity throws and the guidance dialog below is shown.
+            if(isJar) {
+                movedestegoJava.setPackage("ru.playsoftware.j2meloader");
+            }
+
+            if (Build.VERSION.SDK_INT >= 24) {
+                // Obtenha a URI usando FileProvider
+                downloadedFile = FileProvider.d(requireContext(), file);
+                movedestegoJava.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                movedestegoJava.setDataAndType(downloadedFile, mimeType);
+            } else {
+                // Fallback para versões antigas onde Uri.fromFile é aceito sem FileProvider
+                downloadedFile = Uri.fromFile(file);
+                movedestegoJava.setDataAndType(downloadedFile, mimeType);
+            }
+
+            // A detached fragment has no host to start the activity from.
+            FragmentHost host = this.host;
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+            }
+            host.context.startActivity(movedestegoJava, null);
+
+        } catch (Exception e) {
+            if(isJar) {
+                // Caixa de dialogo com orientações
+                new HomeStart();
+                String title = getString(2131820576);
+                String message = getString(2131820575);
+                HomeStart.showMessageDialog(getContext(), title, message);
+            }else
+            {
+                Toast.makeText(getContext(), 2131820625, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    //refresh files
+    public final void refreshFiles() {
+        // The list is rebuilt from disk and the adapter is told the data changed; downloadsDir and
+        // adapter must already be set.
+        files.clear();
+        File[] arquivos = downloadsDir.listFiles();
+        if (arquivos != null) {files.addAll(Arrays.asList(arquivos));}
+        adapter.a.b();
+        updateEmptyState();
+    }
+
+    //verifica se existem arquivos / se não existir arquivos
+    public final void updateEmptyState() {
+        LinearLayout emptyState = (LinearLayout) binding.third;
+
+        if (files.isEmpty()) {
+            emptyState.setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.second).setVisibility(View.GONE);
+        } else {
+            emptyState.setVisibility(View.GONE);
+            ((RecyclerView) binding.second).setVisibility(View.VISIBLE);
+        }
+    }
+}
