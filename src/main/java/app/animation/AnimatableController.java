@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.drawable.Animatable;
 
 import transition.BaseTransition;
-import vectors.AnimatedVector;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 /**
  * Uma {@link BaseTransition} que inicia e para um objeto {@link Animatable}.
@@ -13,7 +13,7 @@ public final class AnimatableController extends BaseTransition {
 	/**
 	 * Como o {@link #animatable} é tratado:
 	 * 0 -> pela interface {@link Animatable};
-	 * outro valor -> como {@link AnimatedVector}.
+	 * outro valor -> como {@link AnimatedVectorDrawableCompat}.
 	 */
 	public final int kind;
 
@@ -46,7 +46,7 @@ public final class AnimatableController extends BaseTransition {
 				animatable.start();
 				break;
 			default: 
-				((AnimatedVector)animatable).start();
+				((AnimatedVectorDrawableCompat)animatable).start();
 				break;
 		}
 	}
@@ -62,7 +62,7 @@ public final class AnimatableController extends BaseTransition {
 				animatable.stop();
 				break;
 			default: 
-				((AnimatedVector)animatable).stop();
+				((AnimatedVectorDrawableCompat)animatable).stop();
 				break;
 		}
 	}

@@ -1,6 +1,6 @@
 package app.state;
 
-import util.Checks;
+import runtime.Checks;
 
 /**
  * Extras mutáveis, iniciados com uma cópia dos valores de outros {@link Extras}.

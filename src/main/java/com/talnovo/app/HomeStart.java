@@ -6,6 +6,8 @@ import E.j_2;
 
 import N.m_2;
 
+import actions.ClickAction;
+
 import X0.h_2;
 
 import android.app.Activity;
@@ -29,7 +31,6 @@ import com.talnovo.app.ui.home.HomeFragment;
 import d0.K_2;
 import d0.d_2;
 
-import d1.b_2;
 import d1.c_2;
 
 import f.k_2;
@@ -51,7 +52,7 @@ import k0.u_2;
 import k0.v_2;
 import k0.x_2;
 
-import l.z_2;
+import views.ViewLookup;
 
 import w1.e_2;
 
@@ -74,7 +75,7 @@ public class HomeStart extends k_2
      builder.setTitle(sTitle);
      builder.setMessage(sMsg);
      builder.setPositiveButton(2131820780, new c_2(context,1));
-     builder.setNegativeButton(2131820754, new b_2(2));
+     builder.setNegativeButton(2131820754, new ClickAction(2));
      builder.show();
  }
     
@@ -133,7 +134,7 @@ public final void onCreate(Bundle savedInstanceState)
     // Inflated without a parent; the layout's root must be a DrawerLayout or the cast below fails.
     View root = getLayoutInflater().inflate(2131427357, null, false);
     // look up the required views of the drawer layout
-    View appBarView = z_2.i(root, 2131230803);
+    View appBarView = ViewLookup.findChild(root, 2131230803);
     // A missing view fails early with the resource name instead of a later ClassCastException or
     // null dereference.
     if (appBarView == null) {
@@ -141,7 +142,7 @@ public final void onCreate(Bundle savedInstanceState)
     }
     CoordinatorLayout appBarLayout = (CoordinatorLayout) appBarView;
     DrawerLayout drawerLayout = (DrawerLayout) root;
-    NavigationView navigationView = (NavigationView) z_2.i(root, 2131231067);
+    NavigationView navigationView = (NavigationView) ViewLookup.findChild(root, 2131231067);
     if (navigationView == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131231067)));
     }
@@ -220,7 +221,7 @@ public final boolean s()
     B_2 navController = h_2.n(this);
     j_2 appBarConfiguration = this.appBarConfig;
     q1.d_2.e("configuration", appBarConfiguration);
-    W.d_2 openable = (W.d_2) appBarConfiguration.c;
+    androidx.customview.widget.Openable openable = (androidx.customview.widget.Openable) appBarConfiguration.c;
     x_2 currentDestination = navController.f();
     if (openable != null && currentDestination != null) {
         int i = x_2.j;
@@ -235,7 +236,7 @@ public final boolean s()
                         continue;
                     }
                 }
-                ((DrawerLayout) openable).m(8388611);
+                ((DrawerLayout) openable).openDrawer(8388611);
                 return true;
             }
         } }

@@ -6,7 +6,6 @@ import C.f_2;
 import C.p_2;
 import C.q_2;
 
-import G0.g;
 import G0.i_2;
 
 import android.Manifest;
@@ -18,7 +17,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import f.d_2;
+import alert.DialogParams;
+
+import dialog.DialogBuilder;
+
 import f.k_2;
 
 import java.lang.reflect.Field;
@@ -135,27 +137,27 @@ public final void onRequestPermissionsResult(int requestCode, String[] permissio
  * 1 and 2 in that order.
  */
 public final void showPermissionDialog() {
-    g builder = new g(this);
-    d_2 params = (d_2) builder.b;
-    params.d = params.a.getText(2131820761);
-    params.f = params.a.getText(2131820762);
+    DialogBuilder builder = new DialogBuilder(this);
+    DialogParams params = (DialogParams) builder.params;
+    params.title = params.context.getText(2131820761);
+    params.message = params.context.getText(2131820762);
 	
     String positiveButtonText = getString(2131820631);
     d1.e_2 positiveButtonOnClickListener = new d1.e_2(StartScreen.this, 0);
-    params.g = positiveButtonText;
-    params.h = positiveButtonOnClickListener;
+    params.positiveText = positiveButtonText;
+    params.positiveListener = positiveButtonOnClickListener;
 	
     String neutralButtonText = getString(2131820675);
     d1.e_2 neutralButtonOnClickListener = new d1.e_2(StartScreen.this, 1);
-    params.i = neutralButtonText;
-    params.j = neutralButtonOnClickListener;
+    params.neutralText = neutralButtonText;
+    params.neutralListener = neutralButtonOnClickListener;
 	
     String negativeButtonText = getString(2131820616);
     d1.e_2 negativeOnClickListener = new d1.e_2(StartScreen.this, 2);
-    params.k = negativeButtonText;
-    params.l = negativeOnClickListener;
+    params.negativeText = negativeButtonText;
+    params.negativeListener = negativeOnClickListener;
 	
-    params.m = false;
-    builder.a().show();
+    params.cancelable = false;
+    builder.create().show();
 }
 }

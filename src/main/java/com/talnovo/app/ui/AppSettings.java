@@ -13,10 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.W_2;
 
+import app.settings.AppViewModel;
+import app.settings.CacheClearListener;
+import app.state.Extras;
+
 import common.ClassNames;
 import common.HeaderBinding;
-
-import extras.ModelExtras;
 
 import fragment.BaseFragment;
 
@@ -25,9 +27,6 @@ import java.io.File;
 import runtime.Checks;
 import runtime.TypeRef;
 import runtime.TypeRefs;
-
-import settingsui.SettingsClickListener;
-import settingsui.SettingsViewModel;
 
 import viewmodel.ModelProvider;
 
@@ -44,11 +43,11 @@ public class AppSettings extends BaseFragment {
         // obtém o ViewModel da tela
         W_2 store = getViewModelStore();
         V_2 factory = getViewModelFactory();
-        ModelExtras extras = getViewModelExtras();
+        Extras extras = getViewModelExtras();
         // The provider needs a factory, so a null one fails here before any view model is built.
         Checks.checkNotNull("factory", factory);
         ModelProvider provider = new ModelProvider(store, factory, extras);
-        TypeRef modelType = TypeRefs.of(SettingsViewModel.class);
+        TypeRef modelType = TypeRefs.of(AppViewModel.class);
         String modelName = ClassNames.qualifiedName(modelType);
         // A null qualified name means a local or anonymous class, which cannot form the lookup key
         // below.
@@ -57,7 +56,7 @@ public class AppSettings extends BaseFragment {
         }
         // The key is the fixed prefix plus the class name, so every lookup for this class in the
         // same store returns the same instance.
-        SettingsViewModel viewModel = (SettingsViewModel) provider.get(modelType,
+        AppViewModel viewModel = (AppViewModel) provider.get(modelType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
 
         View inflate = inflater.inflate(2131427379, container, false);
@@ -96,9 +95,9 @@ public class AppSettings extends BaseFragment {
 
         // The clean-all listener also gets its own button; the language listener gets only the
         // root.
-        btnCleanAll.setOnClickListener(new SettingsClickListener(this, btnCleanAll, root));
+        btnCleanAll.setOnClickListener(new CacheClearListener(this, btnCleanAll, root));
 
-        btnLanguageButton.setOnClickListener(new SettingsClickListener(this, root));
+        btnLanguageButton.setOnClickListener(new CacheClearListener(this, root));
 
         return root;
     }

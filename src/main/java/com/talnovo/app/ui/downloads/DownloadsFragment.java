@@ -20,18 +20,15 @@ import androidx.lifecycle.W_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.FileClickCallback;
-
 import com.talnovo.app.HomeStart;
 
 import common.ClassNames;
 import common.HeaderBinding;
 
-import downloadsui.BackKeyListener;
-import downloadsui.DownloadsViewModel;
-import downloadsui.FilesAdapter;
-
-import extras.ModelExtras;
+import app.downloads.list.BackKeyListener;
+import app.downloads.list.FileListAdapter;
+import app.downloads.list.HomeFragment2;
+import app.state.Extras;
 
 import fragment.BaseFragment;
 import fragment.FragmentHost;
@@ -39,6 +36,8 @@ import fragment.FragmentHost;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import ref.Holder;
 
 import runtime.Checks;
 import runtime.TypeRef;
@@ -56,8 +55,11 @@ import viewtriples.ViewTriple;
  */
 public class DownloadsFragment extends BaseFragment {
 
+    /** The emulator app that opens .jar files. */
+    public static final String EMULATOR_PACKAGE = "ru.playsoftware.j2meloader";
+
     public ViewTriple binding;
-    public FilesAdapter adapter;
+    public FileListAdapter adapter;
     /**
      * The adapter holds this same list, so it is always changed in place and never replaced.
      */
@@ -68,10 +70,10 @@ public class DownloadsFragment extends BaseFragment {
         // obtém o ViewModel da tela
         W_2 store = getViewModelStore();
         V_2 factory = getViewModelFactory();
-        ModelExtras extras = getViewModelExtras();
+        Extras extras = getViewModelExtras();
         Checks.checkNotNull("factory", factory);
         ModelProvider provider = new ModelProvider(store, factory, extras);
-        TypeRef modelType = TypeRefs.of(DownloadsViewModel.class);
+        TypeRef modelType = TypeRefs.of(HomeFragment2.class);
         String modelName = ClassNames.qualifiedName(modelType);
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -139,9 +141,9 @@ public class DownloadsFragment extends BaseFragment {
         }
 
         RecyclerView recyclerView = (RecyclerView) binding.second;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter is built only here, so refreshFiles must not run before onViewCreated.
-        adapter = new FilesAdapter(getContext(), files, new FileClickCallback(this));
+        adapter = new FileListAdapter(getContext(), files, new Holder(this));
         recyclerView.setAdapter(adapter);
         updateEmptyState();
     }
@@ -170,12 +172,12 @@ public class DownloadsFragment extends BaseFragment {
             // For jar files the intent is limited to one package; if that app is not installed,
             // startActivity throws and the guidance dialog below is shown.
             if(isJar) {
-                movedestegoJava.setPackage("ru.playsoftware.j2meloader");
+                movedestegoJava.setPackage(EMULATOR_PACKAGE);
             }
 
             if (Build.VERSION.SDK_INT >= 24) {
                 // Obtenha a URI usando FileProvider
-                downloadedFile = FileProvider.d(requireContext(), file);
+                downloadedFile = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file);
                 movedestegoJava.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 movedestegoJava.setDataAndType(downloadedFile, mimeType);
             } else {
@@ -197,7 +199,7 @@ public class DownloadsFragment extends BaseFragment {
                 new HomeStart();
                 String title = getString(2131820576);
                 String message = getString(2131820575);
-                HomeStart.showMessageDialog(getContext(), title, message);
+                HomeStart.showDialog(getContext(), title, message);
             }else
             {
                 Toast.makeText(getContext(), 2131820625, Toast.LENGTH_SHORT).show();
@@ -212,7 +214,7 @@ public class DownloadsFragment extends BaseFragment {
         files.clear();
         File[] arquivos = downloadsDir.listFiles();
         if (arquivos != null) {files.addAll(Arrays.asList(arquivos));}
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         updateEmptyState();
     }
 

@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import actions.ClickAction;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compat.ColorLookup;
@@ -25,7 +27,6 @@ import cookies.CookieSupport;
 
 import fragment.BaseFragment;
 
-import homeui.DialogClickListener;
 import homeui.WebDownloadListener;
 import homeui.WebKeyListener;
 
@@ -130,7 +131,7 @@ public class HomeFragment extends BaseFragment {
                         .setIcon(2131165307)
                         .setView(view)
                         .setCancelable(false)
-                        .setNeutralButton("OK", new DialogClickListener(0));
+                        .setNeutralButton("OK", new ClickAction(0));
                 AlertDialog alert = builder.create();
                 alert.show();
             }

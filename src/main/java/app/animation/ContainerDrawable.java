@@ -1,0 +1,31 @@
+package app.animation;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Um {@link Drawable} que contém outros drawables e recebe as chamadas
+ * de {@link Drawable.Callback} dos seus filhos.
+ */
+public abstract class ContainerDrawable extends Drawable implements Drawable.Callback {
+
+	/**
+	 * A densidade padrão (mdpi), usada quando nenhuma outra é conhecida.
+	 */
+	public static int defaultDensity = 160;
+
+	@Override
+	public void invalidateDrawable(Drawable who) {
+		// A child that changes redraws the whole container.
+		invalidateSelf();
+	}
+
+	@Override
+	public void scheduleDrawable(Drawable who, Runnable what, long when) {
+		scheduleSelf(what, when);
+	}
+
+	@Override
+	public void unscheduleDrawable(Drawable who, Runnable what) {
+		unscheduleSelf(what);
+	}
+}

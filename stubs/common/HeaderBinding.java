@@ -1,0 +1,17 @@
+// Stand-in for the generated view binding of the screens' header layout.
+package common;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class HeaderBinding {
+
+	/** Binds the header: its title view, which must be present. */
+	public static TextView bind(View root) {
+		TextView title = root.findViewById(2131231240);
+		if (title == null) {
+			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131231240)));
+		}
+		return title;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX ContextCompat.getColor.
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ColorLookup {
+
+	public static int getColor(Context context, int id) {
+		return ContextCompat.getColor(context, id);
+	}
+}
