@@ -23,6 +23,9 @@ public final class AnimatedSelectorDrawable extends ContainerDrawable {
 	 */
 	public Drawable current;
 
+	/**
+	 * A opacidade aplicada ao filho mostrado.
+	 */
 	public int alpha = 255;
 
 	/**
