@@ -39,7 +39,7 @@ public final class AnimatableController extends BaseTransition {
 	 */
 	@Override
 	public final void start() {
-		// kind 0 goes through the Animatable interface. Any other value casts to AnimatedVector,
+		// kind 0 goes through the Animatable interface. Any other value casts to AnimatedVectorDrawableCompat,
 		// so animatable must then be one, or ClassCastException is thrown.
 		switch (this.kind) {
 			case 0: 
