@@ -132,7 +132,8 @@ public class DownloadsFragment extends BaseFragment {
         }
 
         // A null or missing folder, or a null listing, leaves the list empty, and the empty state
-        // is then shown.
+        // is then shown. The list outlives the view, so it is emptied first.
+        files.clear();
         if (downloadsDir != null && downloadsDir.exists()) {
             File[] arquivos = downloadsDir.listFiles();
             if (arquivos != null) {

@@ -105,6 +105,15 @@ public class DownloadsFragmentTest {
 	}
 
 	@Test
+	public void viewMadeAgainListsEachFileOnce() throws Exception {
+		file("a.jar");
+		DownloadsFragment f = show();
+		a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+		a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+		assertEquals(1, list(f).getAdapter().getItemCount());
+	}
+
+	@Test
 	public void renameRefusesShortNameThenRenames() throws Exception {
 		File old = file("x.txt");
 		DownloadsFragment f = show();
