@@ -11,11 +11,9 @@ import android.os.Build;
 import android.util.SparseArray;
 import android.util.StateSet;
 
-import collection.IntKeyMap;
-import collection.LongKeyMap;
-import constantstates.ConstantStateThemes;
-import drawables.DrawableThemes;
-import drawing.DrawableHelper;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * O {@link ConstantState} compartilhado pelas instâncias de
@@ -45,8 +43,8 @@ public final class AnimatedSelectorState extends ConstantState {
 		maxMinHeight, maxMinWidth,
 		opacity, enterFadeDuration, exitFadeDuration;
 	public PorterDuff.Mode tintMode;
-	public IntKeyMap pathCache;
-	public LongKeyMap stateCache;
+	public SparseArrayCompat pathCache;
+	public LongSparseArray stateCache;
 
 	/**
 	 * Cria um estado novo ou uma cópia de {@code orig}.
@@ -179,8 +177,8 @@ public final class AnimatedSelectorState extends ConstantState {
 			stateCache = orig.stateCache;
 			pathCache = orig.pathCache;
 		} else {
-			stateCache = new LongKeyMap();
-			pathCache = new IntKeyMap();
+			stateCache = new LongSparseArray();
+			pathCache = new SparseArrayCompat();
 		}
 	}
 
@@ -277,7 +275,7 @@ public final class AnimatedSelectorState extends ConstantState {
 
 				// Layout direction is applied to recreated children only on API 23 and later.
 				if (Build.VERSION.SDK_INT >= 23) {
-					DrawableHelper.setLayoutDirection(dr, layoutDirection);
+					DrawableCompat.setLayoutDirection(dr, layoutDirection);
 				}
 
 				final Drawable mutated = dr.mutate();
@@ -301,7 +299,7 @@ public final class AnimatedSelectorState extends ConstantState {
 
 			if (d != null) {
 				if (Build.VERSION.SDK_INT >= 21 &&
-					DrawableThemes.canApplyTheme(d)) {
+					DrawableCompat.canApplyTheme(d)) {
 					return true;
 				}
 			} else {
@@ -314,7 +312,7 @@ public final class AnimatedSelectorState extends ConstantState {
 				}
 
 				{
-					if (ConstantStateThemes.canApplyTheme(ci)) {
+					if (ci.canApplyTheme()) {
 						return true;
 					}
 				}
@@ -345,7 +343,7 @@ public final class AnimatedSelectorState extends ConstantState {
 				final Drawable dr = entry.newDrawable(res);
 
 				if (Build.VERSION.SDK_INT >= 23) {
-					DrawableHelper.setLayoutDirection(dr, layoutDirection);
+					DrawableCompat.setLayoutDirection(dr, layoutDirection);
 				}
 
 				final Drawable mutated = dr.mutate();

@@ -3,7 +3,6 @@ package app.animation;
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.AnimationDrawable;
 
-import animators.AnimatorCompat;
 import transition.BaseTransition;
 
 /**
@@ -42,7 +41,7 @@ public final class FrameAnimationController extends BaseTransition {
 		final FrameInterpolator interpolator = new FrameInterpolator(drawable, reverse);
 		final ObjectAnimator animator = ObjectAnimator.ofInt(drawable, "currentIndex", minIndex, maxIndex);
 
-		AnimatorCompat.setAutoCancel(animator, true);
+		animator.setAutoCancel(true);
 
 		animator.setDuration(interpolator.totalDuration);
 		animator.setInterpolator(interpolator);

@@ -5,22 +5,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talnovo.app.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 import ref.Holder;
 
 /**
- * Um {@link ItemAdapter} que liga uma lista de arquivos ({@link File})
+ * Um {@link RecyclerView.Adapter} que liga uma lista de arquivos ({@link File})
  * às views de item exibidas na UI.
  *
  */
-public final class FileListAdapter extends ItemAdapter {
+public final class FileListAdapter extends RecyclerView.Adapter {
 
 	/** O contexto usado para inflar as views dos itens. */
 	public final Context context;
@@ -51,23 +51,23 @@ public final class FileListAdapter extends ItemAdapter {
 	}
 
 	@Override
-	public int itemCount() {
+	public int getItemCount() {
 		return files.size();
 	}
 
 	@Override
-	public ItemHolder createHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view =
 			LayoutInflater.from(context).inflate(R.layout.file_item, parent, false);
 		return new FileViewHolder(view);
 	}
 
 	@Override
-	public void bindHolder(ItemHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		// Obtém os dados do objeto File.
 		File file = (File) files.get(position);
-		// holder always comes from createHolder, which only creates FileViewHolder instances.
+		// holder always comes from onCreateViewHolder, which only creates FileViewHolder instances.
 		FileViewHolder fileViewHolder = (FileViewHolder) holder;
 
 		// Seta o nome do arquivo na view.

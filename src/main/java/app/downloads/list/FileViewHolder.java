@@ -3,15 +3,15 @@ package app.downloads.list;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talnovo.app.R;
 
-import recycler.ItemHolder;
-
 /**
- * O {@link ItemHolder} para objetos {@link java.io.File}
+ * O {@link RecyclerView.ViewHolder} para objetos {@link java.io.File}
  * sendo listados através do componente {@link FileListAdapter}.
  */
-public final class FileViewHolder extends ItemHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
 
 	/**
 	 * A view de texto responsável por exibir o nome do arquivo de uma listagem.

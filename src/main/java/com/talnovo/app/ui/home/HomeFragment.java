@@ -20,10 +20,7 @@ import android.widget.ProgressBar;
 import actions.ClickAction;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import compat.ColorLookup;
-
-import cookies.CookieSupport;
+import androidx.core.content.ContextCompat;
 
 import fragment.BaseFragment;
 
@@ -145,7 +142,7 @@ public class HomeFragment extends BaseFragment {
 
         if (Build.VERSION.SDK_INT >= 21) {
             progressBar.setIndeterminateTintList(
-                    ColorStateList.valueOf(ColorLookup.getColor(context, 2131034901))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, 2131034901))
             );
         }
 
@@ -170,7 +167,7 @@ public class HomeFragment extends BaseFragment {
         // cookies and sync the store.
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().setAcceptCookie(true);
-            CookieSupport.acceptThirdPartyCookies(CookieManager.getInstance(), webView);
+            CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         } else {
             CookieManager.getInstance().setAcceptCookie(true);
             CookieSyncManager.getInstance().sync();
