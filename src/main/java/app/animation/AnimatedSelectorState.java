@@ -146,14 +146,14 @@ public final class AnimatedSelectorState extends ConstantState {
 			final int N = drawableCount;
 
 			for (int i = 0; i < N; i++) {
-				Drawable cs =
+				Drawable child =
 					origDr[i];
 
-				if (cs != null) {
-					ConstantState cs2 = cs.getConstantState();
+				if (child != null) {
+					ConstantState cs = child.getConstantState();
 
-					if (cs2 != null) {
-						drawableCache.put(i, cs2);
+					if (cs != null) {
+						drawableCache.put(i, cs);
 					} else {
 						drawables[i] = origDr[i];
 					}

@@ -154,9 +154,9 @@ public final void onCreate(Bundle savedInstanceState)
     if (savedInstanceState == null && k().C("HomeFragment") == null ) {
         HomeFragment homeFragment = new HomeFragment();
         K_2 fragmentManager = k();
-        d0.a_2 fm = new d0.a_2(fragmentManager);
-        fm.h(R.id.navfragment, homeFragment, "HomeFragment");
-        fm.e(false);
+        d0.a_2 transaction = new d0.a_2(fragmentManager);
+        transaction.h(R.id.navfragment, homeFragment, "HomeFragment");
+        transaction.e(false);
     }
    
     DrawerLayout drawer = (DrawerLayout) drawerBinding.b;
@@ -257,10 +257,10 @@ public final boolean s()
         }       if(((int[]) deepLinkArray == null? 1:0 ) !=0) {
             x_2 startDestination = navController.f();
             q1.d_2.b(startDestination);
-            int parent = startDestination.h;
+            int destinationId = startDestination.h;
             k0.z_2 graph = startDestination.b;
             while (graph != null) {
-                if (graph.l != parent) {
+                if (graph.l != destinationId) {
                     Bundle mainActivityArgs = new Bundle();
                     // The launching intent and its matched deep-link args are forwarded only when
                     // the intent carries data.
@@ -277,12 +277,12 @@ public final boolean s()
                         } }
 					
                     A.k_2 deepLinkBuilder = new A.k_2(navController);
-                    int add = graph.h;
+                    int graphId = graph.h;
                     ArrayList arrayList = (ArrayList)deepLinkBuilder.c;
                     // The builder's list is cleared so the graph is the single destination of the
                     // new task.
                     arrayList.clear();
-                    arrayList.add(new u_2(add, null));
+                    arrayList.add(new u_2(graphId, null));
                     if ((k0.z_2)deepLinkBuilder.d != null) {
                         deepLinkBuilder.p();
                     }
@@ -296,7 +296,7 @@ public final boolean s()
                     return true;
                 }
 
-                parent = graph.h;
+                destinationId = graph.h;
                 graph = graph.b;
             }
         }
@@ -353,16 +353,16 @@ public final boolean s()
                     if (currentDestination2 != null && finalDestination == currentDestination2.h) {
                         A.k_2 deepLinkBuilder = new A.k_2(navController);
 						
-                        i1.c_2 key = new i1.c_2("android-support-nav:controller:deepLinkIntent", activityIntent);
-                        Bundle bundle4 = C.i_2.f(key);
-                        Bundle bundle5 = activityExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                        if (bundle5 != null) {
-                            bundle4.putAll(bundle5);
+                        i1.c_2 intentPair = new i1.c_2("android-support-nav:controller:deepLinkIntent", activityIntent);
+                        Bundle deepLinkExtras = C.i_2.f(intentPair);
+                        Bundle intentDeepLinkExtras = activityExtras.getBundle("android-support-nav:controller:deepLinkExtras");
+                        if (intentDeepLinkExtras != null) {
+                            deepLinkExtras.putAll(intentDeepLinkExtras);
                         }
                         Intent intent = (Intent)deepLinkBuilder.b;
 
 
-                        intent.putExtra("android-support-nav:controller:deepLinkExtras", bundle4);
+                        intent.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
 
                         for(int i5=0;i5 <(int)deepLinkList.size(); i5++) {
                            int destinationId = ((Number) deepLinkList.get(i5)).intValue();

@@ -26,8 +26,8 @@ import common.ClassNames;
 import common.HeaderBinding;
 
 import app.downloads.list.BackKeyListener;
+import app.downloads.list.DownloadsViewModel;
 import app.downloads.list.FileListAdapter;
-import app.downloads.list.HomeFragment2;
 import app.state.Extras;
 
 import fragment.BaseFragment;
@@ -73,7 +73,7 @@ public class DownloadsFragment extends BaseFragment {
         Extras extras = getViewModelExtras();
         Checks.checkNotNull("factory", factory);
         ModelProvider provider = new ModelProvider(store, factory, extras);
-        TypeRef modelType = TypeRefs.of(HomeFragment2.class);
+        TypeRef modelType = TypeRefs.of(DownloadsViewModel.class);
         String modelName = ClassNames.qualifiedName(modelType);
         if (modelName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -167,24 +167,24 @@ public class DownloadsFragment extends BaseFragment {
         }
 
         try {
-            Intent movedestegoJava = new Intent(Intent.ACTION_VIEW);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri downloadedFile = null;
 
             // For jar files the intent is limited to one package; if that app is not installed,
             // startActivity throws and the guidance dialog below is shown.
             if(isJar) {
-                movedestegoJava.setPackage(EMULATOR_PACKAGE);
+                intent.setPackage(EMULATOR_PACKAGE);
             }
 
             if (Build.VERSION.SDK_INT >= 24) {
                 // Obtenha a URI usando FileProvider
                 downloadedFile = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file);
-                movedestegoJava.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                movedestegoJava.setDataAndType(downloadedFile, mimeType);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setDataAndType(downloadedFile, mimeType);
             } else {
                 // Fallback para versões antigas onde Uri.fromFile é aceito sem FileProvider
                 downloadedFile = Uri.fromFile(file);
-                movedestegoJava.setDataAndType(downloadedFile, mimeType);
+                intent.setDataAndType(downloadedFile, mimeType);
             }
 
             // A detached fragment has no host to start the activity from.
@@ -192,7 +192,7 @@ public class DownloadsFragment extends BaseFragment {
             if (host == null) {
                 throw new IllegalStateException("Fragment " + this + " not attached to Activity");
             }
-            host.context.startActivity(movedestegoJava, null);
+            host.context.startActivity(intent, null);
 
         } catch (Exception e) {
             if(isJar) {

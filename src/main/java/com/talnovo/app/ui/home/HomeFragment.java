@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment {
         layoutLoading.setVisibility(View.VISIBLE);
 
         //endereço montado a partir das partes
-        final String addressPasser = urlPart1+urlPart2+urlPart2+urlPart3+urlPart4+":"+urlPart5+urlPart5+urlPart6+urlPart7+
+        final String homeAddress = urlPart1+urlPart2+urlPart2+urlPart3+urlPart4+":"+urlPart5+urlPart5+urlPart6+urlPart7+
                 urlPart8+urlPart9+urlPart10+urlPart11+urlPart12+urlPart13+urlPart12+urlPart14+"."
                 +urlPart15+urlPart10+urlPart6+urlPart5;
 
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment {
             webView.restoreState(savedWebState);
         } else {
             // primeira vez carregando
-            webView.loadUrl(addressPasser);
+            webView.loadUrl(homeAddress);
         }
 
         webView.setWebChromeClient(new WebChromeClient());
@@ -197,7 +197,7 @@ public class HomeFragment extends BaseFragment {
         HomeWebViewClient webViewClient = new HomeWebViewClient(this, layoutLoading, webView);
         webView.setWebViewClient(webViewClient);
         // The client keeps the home address so it can compare or return to it later.
-        webViewClient.homeUrl = addressPasser;
+        webViewClient.homeUrl = homeAddress;
 
         //para download de arquivos
         webView.setDownloadListener(new WebDownloadListener(this, layoutLoading, root));

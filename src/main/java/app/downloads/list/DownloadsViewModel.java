@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 /**
  * A ViewModel with no fields, so it keeps no state of its own.
  */
-public class HomeFragment2 extends ViewModel {
+public class DownloadsViewModel extends ViewModel {
 
-	public HomeFragment2() {
+	public DownloadsViewModel() {
 		// assign the value to mutable live data
 		new MutableLiveData().setValue("This is home fragment");
 	}
