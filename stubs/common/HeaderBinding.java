@@ -4,13 +4,15 @@ package common;
 import android.view.View;
 import android.widget.TextView;
 
+import com.talnovo.app.R;
+
 public final class HeaderBinding {
 
 	/** Binds the header: its title view, which must be present. */
 	public static TextView bind(View root) {
-		TextView title = root.findViewById(2131231240);
+		TextView title = root.findViewById(R.id.header_title);
 		if (title == null) {
-			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131231240)));
+			throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.header_title)));
 		}
 		return title;
 	}

@@ -2,6 +2,7 @@ package a1;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -21,7 +22,7 @@ public final class a_2 implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (a) {
 			case 4:
-				b.openDrawer(8388611);
+				b.openDrawer(GravityCompat.START);
 				break;
 		}
 	}

@@ -44,7 +44,7 @@ public final class d_2 implements View.OnClickListener {
 				screen = new DownloadsFragment();
 				break;
 			case 2:
-				HomeStart.showDialog(activity, activity.getString(2131820576), activity.getString(2131820575));
+				HomeStart.showDialog(activity, activity.getString(R.string.guide_title), activity.getString(R.string.guide_message));
 				return;
 			default:
 				screen = new AppSettings();

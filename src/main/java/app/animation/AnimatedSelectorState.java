@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Drawable.ConstantState;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.StateSet;
 
@@ -75,7 +76,7 @@ public final class AnimatedSelectorState extends ConstantState {
 
 		// A density of 0 falls back to 160, the Android baseline density.
 		if (density == 0) {
-			density = 160;
+			density = DisplayMetrics.DENSITY_DEFAULT;
 		}
 
 		densityDpi = density;
@@ -274,7 +275,7 @@ public final class AnimatedSelectorState extends ConstantState {
 				final Drawable dr = dcs.newDrawable(res);
 
 				// Layout direction is applied to recreated children only on API 23 and later.
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					DrawableCompat.setLayoutDirection(dr, layoutDirection);
 				}
 
@@ -298,7 +299,7 @@ public final class AnimatedSelectorState extends ConstantState {
 			Drawable d = drawables[i];
 
 			if (d != null) {
-				if (Build.VERSION.SDK_INT >= 21 &&
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
 					DrawableCompat.canApplyTheme(d)) {
 					return true;
 				}
@@ -342,7 +343,7 @@ public final class AnimatedSelectorState extends ConstantState {
 				final ConstantState entry = drawableCache.valueAt(key);
 				final Drawable dr = entry.newDrawable(res);
 
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					DrawableCompat.setLayoutDirection(dr, layoutDirection);
 				}
 

@@ -1,6 +1,7 @@
 package app.animation;
 
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 
 /**
  * Um {@link Drawable} que contém outros drawables e recebe as chamadas
@@ -11,7 +12,7 @@ public abstract class ContainerDrawable extends Drawable implements Drawable.Cal
 	/**
 	 * A densidade padrão (mdpi), usada quando nenhuma outra é conhecida.
 	 */
-	public static int defaultDensity = 160;
+	public static int defaultDensity = DisplayMetrics.DENSITY_DEFAULT;
 
 	@Override
 	public void invalidateDrawable(Drawable who) {

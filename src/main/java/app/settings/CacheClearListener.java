@@ -62,16 +62,15 @@ public final class CacheClearListener implements View.OnClickListener {
 		switch (action) {
 			case 0: {
 				// Feedback visual: torna o texto do botão branco para indicar ação acionada
-				((Button) target).setTextColor(Color.parseColor("#FFFFFF"));
+				((Button) target).setTextColor(Color.WHITE);
 
 				// Exclui recursivamente todos os arquivos do diretório de cache do app
-				View base = layout;
 				// Takes the cache directory from the application context, so the result is the
 				// same whatever context the layout carries.
-				File appDir = base.getContext().getApplicationContext().getCacheDir();
+				File appDir = layout.getContext().getApplicationContext().getCacheDir();
 				AppSettings.deleteRecursively(appDir);
 
-				Toast.makeText(base.getContext(), R.string.text_cache_cleared, Toast.LENGTH_SHORT).show();
+				Toast.makeText(layout.getContext(), R.string.text_cache_cleared, Toast.LENGTH_SHORT).show();
 				return;
 			}
 			default: {
@@ -79,7 +78,7 @@ public final class CacheClearListener implements View.OnClickListener {
 				File downloadDir;
 				// From API 29 the folder is the app-specific external Downloads directory. Earlier
 				// versions use a fixed path under shared external storage.
-				if (Build.VERSION.SDK_INT >= 29) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					downloadDir = new File(((AppSettings) target).getHostContext()
 						.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
 						.getPath());
@@ -96,7 +95,7 @@ public final class CacheClearListener implements View.OnClickListener {
 					if (files != null) {
 						for (File file : files) {
 							file.delete();
-							Toast.makeText(layout.getContext(), 2131820629, Toast.LENGTH_SHORT).show();
+							Toast.makeText(layout.getContext(), R.string.toast_file_deleted, Toast.LENGTH_SHORT).show();
 						}
 					}
 				}

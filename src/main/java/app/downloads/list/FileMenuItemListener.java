@@ -22,7 +22,7 @@ import java.io.File;
  * menu de contexto (DropDownMenuList)
  *
  */
-public final class FileMenuItemListener extends Object implements
+public final class FileMenuItemListener implements
 	MenuItem.OnMenuItemClickListener {
 
 	public final DownloadsFragment fragment;
@@ -108,7 +108,7 @@ public final class FileMenuItemListener extends Object implements
 						this.fragment.getHostContext());
 				// The fields set on params before create() decide the dialog's title, text and
 				// buttons.
-				DialogParams params = (DialogParams) builder.params;
+				DialogParams params = builder.params;
 
 				// Título do dialogo
 				params.title = mainFile.getName();
@@ -140,7 +140,7 @@ public final class FileMenuItemListener extends Object implements
 				View view = inflater.inflate(R.layout.dialog_file_rename, null);
 				EditText editText = view.findViewById(R.id.newFileName);
 				DialogBuilder dialogInput = new DialogBuilder(fragment.getHostContext());
-				DialogParams inputParams = (DialogParams) dialogInput.params;
+				DialogParams inputParams = dialogInput.params;
 				inputParams.title =
 					inputParams.context.getText(R.string.text_rename);
 
@@ -167,7 +167,7 @@ public final class FileMenuItemListener extends Object implements
 
 			default:
 				DialogBuilder dialogConfirm = new DialogBuilder(fragment.getHostContext());
-				DialogParams confirmParams = (DialogParams) dialogConfirm.params;
+				DialogParams confirmParams = dialogConfirm.params;
 				// Pergunta para excluir o arquivo.
 				confirmParams.title = 
 					fragment.getResourceString(R.string.text_delete)+"?";
@@ -176,7 +176,7 @@ public final class FileMenuItemListener extends Object implements
 				confirmParams.message = confirmParams.context.getText(R.string.text_delete_ask);
 
 				// Botão negativo
-				confirmParams.negativeText = confirmParams.context.getText(2131820754);
+				confirmParams.negativeText = confirmParams.context.getText(R.string.text_no);
 				confirmParams.negativeListener = null;
 
 
@@ -184,7 +184,7 @@ public final class FileMenuItemListener extends Object implements
 						new DeleteFileListener(fragment, file);
 
 				// Botão positivo
-				confirmParams.positiveText = confirmParams.context.getText(2131820780);
+				confirmParams.positiveText = confirmParams.context.getText(R.string.text_yes);
 				// The file is deleted only through the positive button. The negative button has no
 				// listener.
 				confirmParams.positiveListener = deleteListener;

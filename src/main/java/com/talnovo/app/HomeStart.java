@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -74,8 +75,8 @@ public class HomeStart extends k_2
      AlertDialog.Builder builder = new AlertDialog.Builder(context);
      builder.setTitle(sTitle);
      builder.setMessage(sMsg);
-     builder.setPositiveButton(2131820780, new c_2(context,1));
-     builder.setNegativeButton(2131820754, new ClickAction(2));
+     builder.setPositiveButton(R.string.text_yes, new c_2(context,1));
+     builder.setNegativeButton(R.string.text_no, new ClickAction(2));
      builder.show();
  }
     
@@ -132,19 +133,19 @@ public final void onCreate(Bundle savedInstanceState)
     }
 	
     // Inflated without a parent; the layout's root must be a DrawerLayout or the cast below fails.
-    View root = getLayoutInflater().inflate(2131427357, null, false);
+    View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
     // look up the required views of the drawer layout
-    View appBarView = ViewLookup.findChild(root, 2131230803);
+    View appBarView = ViewLookup.findChild(root, R.id.app_bar_main);
     // A missing view fails early with the resource name instead of a later ClassCastException or
     // null dereference.
     if (appBarView == null) {
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131230803)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.app_bar_main)));
     }
     CoordinatorLayout appBarLayout = (CoordinatorLayout) appBarView;
     DrawerLayout drawerLayout = (DrawerLayout) root;
-    NavigationView navigationView = (NavigationView) ViewLookup.findChild(root, 2131231067);
+    NavigationView navigationView = (NavigationView) ViewLookup.findChild(root, R.id.nav_view);
     if (navigationView == null) {
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131231067)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.nav_view)));
     }
     drawerBinding = new j_2(drawerLayout, drawerLayout, navigationView, 9);
     setContentView(drawerLayout);
@@ -236,7 +237,7 @@ public final boolean s()
                         continue;
                     }
                 }
-                ((DrawerLayout) openable).openDrawer(8388611);
+                ((DrawerLayout) openable).openDrawer(GravityCompat.START);
                 return true;
             }
         } }
@@ -254,7 +255,7 @@ public final boolean s()
 		
         if (bundle != null) {
             deepLinkArray = bundle.getIntArray("android-support-nav:controller:deepLinkIds");
-        }       if(((int[]) deepLinkArray == null? 1:0 ) !=0) {
+        }       if (deepLinkArray == null) {
             x_2 startDestination = navController.f();
             q1.d_2.b(startDestination);
             int destinationId = startDestination.h;
@@ -278,15 +279,15 @@ public final boolean s()
 					
                     A.k_2 deepLinkBuilder = new A.k_2(navController);
                     int graphId = graph.h;
-                    ArrayList arrayList = (ArrayList)deepLinkBuilder.c;
+                    ArrayList arrayList = deepLinkBuilder.c;
                     // The builder's list is cleared so the graph is the single destination of the
                     // new task.
                     arrayList.clear();
                     arrayList.add(new u_2(graphId, null));
-                    if ((k0.z_2)deepLinkBuilder.d != null) {
+                    if (deepLinkBuilder.d != null) {
                         deepLinkBuilder.p();
                     }
-                    Intent intent = (Intent)deepLinkBuilder.b;
+                    Intent intent = deepLinkBuilder.b;
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", mainActivityArgs);
                     deepLinkBuilder.b().b();
 					
@@ -309,12 +310,8 @@ public final boolean s()
             int[] deepLinkIds = activityExtras.getIntArray("android-support-nav:controller:deepLinkIds");
             q1.d_2.b(deepLinkIds);
             ArrayList deepLinkList = new ArrayList(deepLinkIds.length);
-            int deepLinkID;
-            int j =deepLinkIds.length;
-
-            for(int i=0;i<j;i++) {
-                deepLinkID = deepLinkIds[i];
-                deepLinkList.add(Integer.valueOf(deepLinkID));
+            for (int deepLinkId : deepLinkIds) {
+                deepLinkList.add(deepLinkId);
             }
 
             ArrayList deepLinkArgsList = activityExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
@@ -341,7 +338,7 @@ public final boolean s()
 				
                 // The task is rebuilt only when at least one id remains below the final
                 // destination.
-                if (deepLinkList.isEmpty() == false ) {
+                if (!deepLinkList.isEmpty()) {
                     x_2 graph = B_2.d(navController.h(), finalDestination);
                     if (graph instanceof k0.z_2) {
                         // A graph id is replaced by the id h_2.o returns for it before comparing
@@ -359,17 +356,16 @@ public final boolean s()
                         if (intentDeepLinkExtras != null) {
                             deepLinkExtras.putAll(intentDeepLinkExtras);
                         }
-                        Intent intent = (Intent)deepLinkBuilder.b;
+                        Intent intent = deepLinkBuilder.b;
 
 
                         intent.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
 
-                        for(int i5=0;i5 <(int)deepLinkList.size(); i5++) {
+                        for(int i5=0;i5 < deepLinkList.size(); i5++) {
                            int destinationId = ((Number) deepLinkList.get(i5)).intValue();
-                           int index = i5;
-                           Bundle args = deepLinkArgsList != null ? (Bundle)deepLinkArgsList .get(index) : null;
-                           ((ArrayList)deepLinkBuilder.c).add(new u_2(destinationId, args));
-                            if ((k0.z_2)deepLinkBuilder.d != null) {
+                           Bundle args = deepLinkArgsList != null ? (Bundle)deepLinkArgsList .get(i5) : null;
+                           deepLinkBuilder.c.add(new u_2(destinationId, args));
+                            if (deepLinkBuilder.d != null) {
                                deepLinkBuilder.p();
                             }
                         }
@@ -392,6 +388,5 @@ public final boolean s()
             }
         }
     }
-    if (!(super.s())) return false;
-    return true;
+    return super.s();
  }    }

@@ -10,6 +10,7 @@ import G0.i_2;
 
 import android.Manifest;
 import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -45,7 +46,7 @@ public final void onCreate(Bundle savedInstanceState)
 {
     super.onCreate(savedInstanceState);
     
-    setContentView(2131427356);
+    setContentView(R.layout.activity_start);
     int permission;
     int android_version;
     android_version=Build.VERSION.SDK_INT;
@@ -64,7 +65,7 @@ public final void onCreate(Bundle savedInstanceState)
              areNotificationsEnabled = p_2.a(permissionHelper.a);
          }
          else {
-             AppOpsManager appOps = (AppOpsManager) getSystemService("appops");
+             AppOpsManager appOps = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
              ApplicationInfo appInfo = getApplicationInfo();
              String pkg = getApplicationContext().getPackageName();
              int uid = appInfo.uid;
@@ -84,7 +85,7 @@ public final void onCreate(Bundle savedInstanceState)
          }
          
          permission = areNotificationsEnabled ?
-         0: -1;
+         PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
      }
      else {
          // 0 is PackageManager.PERMISSION_GRANTED; any other value means the permission is not
@@ -92,7 +93,7 @@ public final void onCreate(Bundle savedInstanceState)
          permission = checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, android.os.Process.myPid(), android.os.Process.myUid());
      }
      
-            if ( permission != 0)
+            if ( permission != PackageManager.PERMISSION_GRANTED)
             {
                 // A rationale check is made only from M on, through the helper matching the SDK
                 // level; below M, or on the other branch, it is false.
@@ -138,21 +139,21 @@ public final void onRequestPermissionsResult(int requestCode, String[] permissio
  */
 public final void showPermissionDialog() {
     DialogBuilder builder = new DialogBuilder(this);
-    DialogParams params = (DialogParams) builder.params;
-    params.title = params.context.getText(2131820761);
-    params.message = params.context.getText(2131820762);
+    DialogParams params = builder.params;
+    params.title = params.context.getText(R.string.perm_title);
+    params.message = params.context.getText(R.string.perm_message);
 	
-    String positiveButtonText = getString(2131820631);
+    String positiveButtonText = getString(R.string.perm_retry);
     d1.e_2 positiveButtonOnClickListener = new d1.e_2(StartScreen.this, 0);
     params.positiveText = positiveButtonText;
     params.positiveListener = positiveButtonOnClickListener;
 	
-    String neutralButtonText = getString(2131820675);
+    String neutralButtonText = getString(R.string.perm_settings);
     d1.e_2 neutralButtonOnClickListener = new d1.e_2(StartScreen.this, 1);
     params.neutralText = neutralButtonText;
     params.neutralListener = neutralButtonOnClickListener;
 	
-    String negativeButtonText = getString(2131820616);
+    String negativeButtonText = getString(R.string.perm_exit);
     d1.e_2 negativeOnClickListener = new d1.e_2(StartScreen.this, 2);
     params.negativeText = negativeButtonText;
     params.negativeListener = negativeOnClickListener;

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.W_2;
 
+import com.talnovo.app.R;
+
 import app.settings.AppViewModel;
 import app.settings.CacheClearListener;
 import app.state.Extras;
@@ -59,21 +61,21 @@ public class AppSettings extends BaseFragment {
         AppViewModel viewModel = (AppViewModel) provider.get(modelType,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
 
-        View inflate = inflater.inflate(2131427379, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
 
         // confere se as views obrigatórias existem no layout
         int missingId = 0;
         // Views are checked in a fixed order and only the first missing id is reported; the header
         // container is kept only when all earlier checks pass.
         View headerContainer = null;
-        if (ViewLookup.findChild(inflate, 2131230872) == null) {
-            missingId = 2131230872;
-        } else if (ViewLookup.findChild(inflate, 2131230984) == null) {
-            missingId = 2131230984;
-        } else if (ViewLookup.findChild(inflate, 2131230985) == null) {
-            missingId = 2131230985;
-        } else if ((headerContainer = ViewLookup.findChild(inflate, 2131231239)) == null) {
-            missingId = 2131231239;
+        if (ViewLookup.findChild(inflate, R.id.btn_language) == null) {
+            missingId = R.id.btn_language;
+        } else if (ViewLookup.findChild(inflate, R.id.btn_clean_all) == null) {
+            missingId = R.id.btn_clean_all;
+        } else if (ViewLookup.findChild(inflate, R.id.ads_container) == null) {
+            missingId = R.id.ads_container;
+        } else if ((headerContainer = ViewLookup.findChild(inflate, R.id.header_container)) == null) {
+            missingId = R.id.header_container;
         }
         // Zero means every required view was found.
         if (missingId != 0) {
@@ -85,13 +87,13 @@ public class AppSettings extends BaseFragment {
         HeaderBinding.bind(headerContainer);
         ConstraintLayout root = (ConstraintLayout) inflate;
 
-        TextView headerTitle = (TextView) root.findViewById(2131231240);
+        TextView headerTitle = root.findViewById(R.id.header_title);
         headerTitle.setText("Configurações");
 
-        Button btnCleanAll = (Button) root.findViewById(2131230984);
-        LinearLayout adsContainer = (LinearLayout) root.findViewById(2131230985);
-        WebView webViewPayment = (WebView) root.findViewById(2131230954);
-        Button btnLanguageButton = (Button) root.findViewById(2131230872);
+        Button btnCleanAll = root.findViewById(R.id.btn_clean_all);
+        LinearLayout adsContainer = root.findViewById(R.id.ads_container);
+        WebView webViewPayment = root.findViewById(R.id.webView);
+        Button btnLanguageButton = root.findViewById(R.id.btn_language);
 
         // The clean-all listener also gets its own button; the language listener gets only the
         // root.

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnovo.app.HomeStart;
+import com.talnovo.app.R;
 
 import common.ClassNames;
 import common.HeaderBinding;
@@ -80,7 +81,7 @@ public class DownloadsFragment extends BaseFragment {
         }
         provider.get(modelType, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
 
-        View inflate = inflater.inflate(2131427380, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_downloads, container, false);
 
         // confere se as views obrigatórias existem no layout
         int missingId = 0;
@@ -89,12 +90,12 @@ public class DownloadsFragment extends BaseFragment {
         View headerContainer = null;
         // Each lookup keeps its view for the binding; the first missing id stops the checks and is
         // reported.
-        if ((recyclerView = (RecyclerView) ViewLookup.findChild(inflate, 2131230990)) == null) {
-            missingId = 2131230990;
-        } else if ((emptyState = (LinearLayout) ViewLookup.findChild(inflate, 2131231080)) == null) {
-            missingId = 2131231080;
-        } else if ((headerContainer = ViewLookup.findChild(inflate, 2131231239)) == null) {
-            missingId = 2131231239;
+        if ((recyclerView = (RecyclerView) ViewLookup.findChild(inflate, R.id.recycler_files)) == null) {
+            missingId = R.id.recycler_files;
+        } else if ((emptyState = (LinearLayout) ViewLookup.findChild(inflate, R.id.layout_empty)) == null) {
+            missingId = R.id.layout_empty;
+        } else if ((headerContainer = ViewLookup.findChild(inflate, R.id.header_container)) == null) {
+            missingId = R.id.header_container;
         }
         if (missingId != 0) {
             String resourceName = inflate.getResources().getResourceName(missingId);
@@ -114,13 +115,13 @@ public class DownloadsFragment extends BaseFragment {
         requireView().setFocusableInTouchMode(true);
         fragmentView.requestFocus();
 
-        TextView headerTitle = (TextView) view.findViewById(2131231240);
+        TextView headerTitle = view.findViewById(R.id.header_title);
         headerTitle.setText("Downloads");
 
         fragmentView.setOnKeyListener(new BackKeyListener(this));
 
         // Busca a pasta de Download do celular
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             downloadsDir = requireContext().getExternalFilesDir(
                     Environment.DIRECTORY_DOWNLOADS
             );
@@ -176,7 +177,7 @@ public class DownloadsFragment extends BaseFragment {
                 intent.setPackage(EMULATOR_PACKAGE);
             }
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Obtenha a URI usando FileProvider
                 downloadedFile = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -197,13 +198,12 @@ public class DownloadsFragment extends BaseFragment {
         } catch (Exception e) {
             if(isJar) {
                 // Caixa de dialogo com orientações
-                new HomeStart();
-                String title = getString(2131820576);
-                String message = getString(2131820575);
+                String title = getString(R.string.guide_title);
+                String message = getString(R.string.guide_message);
                 HomeStart.showDialog(getContext(), title, message);
             }else
             {
-                Toast.makeText(getContext(), 2131820625, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.toast_no_app, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -22,6 +22,8 @@ import actions.ClickAction;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import com.talnovo.app.R;
+
 import fragment.BaseFragment;
 
 import homeui.WebDownloadListener;
@@ -71,28 +73,28 @@ public class HomeFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onCreate runs here with the same saved state before the layout is inflated.
         onCreate(savedInstanceState);
-        View inflate = inflater.inflate(2131427381, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_home, container, false);
 
         // confere se as views obrigatórias existem no layout
         int missingId = 0;
         WebView webViewChild = null;
         // Checks stop at the first missing view; only the WebView is kept for the binding.
-        if (ViewLookup.findChild(inflate, 2131230818) == null) {
-            missingId = 2131230818;
-        } else if ((webViewChild = (WebView) ViewLookup.findChild(inflate, 2131230954)) == null) {
-            missingId = 2131230954;
-        } else if (ViewLookup.findChild(inflate, 2131230972) == null) {
-            missingId = 2131230972;
-        } else if (ViewLookup.findChild(inflate, 2131230973) == null) {
-            missingId = 2131230973;
-        } else if (ViewLookup.findChild(inflate, 2131230974) == null) {
-            missingId = 2131230974;
-        } else if (ViewLookup.findChild(inflate, 2131230975) == null) {
-            missingId = 2131230975;
-        } else if (ViewLookup.findChild(inflate, 2131231122) == null) {
-            missingId = 2131231122;
-        } else if (ViewLookup.findChild(inflate, 2131231167) == null) {
-            missingId = 2131231167;
+        if (ViewLookup.findChild(inflate, R.id.home_top) == null) {
+            missingId = R.id.home_top;
+        } else if ((webViewChild = (WebView) ViewLookup.findChild(inflate, R.id.webView)) == null) {
+            missingId = R.id.webView;
+        } else if (ViewLookup.findChild(inflate, R.id.home_view_1) == null) {
+            missingId = R.id.home_view_1;
+        } else if (ViewLookup.findChild(inflate, R.id.home_view_2) == null) {
+            missingId = R.id.home_view_2;
+        } else if (ViewLookup.findChild(inflate, R.id.home_view_3) == null) {
+            missingId = R.id.home_view_3;
+        } else if (ViewLookup.findChild(inflate, R.id.home_view_4) == null) {
+            missingId = R.id.home_view_4;
+        } else if (ViewLookup.findChild(inflate, R.id.progress_bar) == null) {
+            missingId = R.id.progress_bar;
+        } else if (ViewLookup.findChild(inflate, R.id.layout_loading) == null) {
+            missingId = R.id.layout_loading;
         }
         if (missingId != 0) {
             String resourceName = inflate.getResources().getResourceName(missingId);
@@ -123,9 +125,9 @@ public class HomeFragment extends BaseFragment {
                     inflaterAlertDialog = onGetLayoutInflater(null);
                     layoutInflater = inflaterAlertDialog;
                 }
-                View view = inflaterAlertDialog.inflate(2131427444, null);
+                View view = inflaterAlertDialog.inflate(R.layout.dialog_notice, null);
                 builder.setTitle("Important Message:")
-                        .setIcon(2131165307)
+                        .setIcon(R.drawable.ic_notice)
                         .setView(view)
                         .setCancelable(false)
                         .setNeutralButton("OK", new ClickAction(0));
@@ -135,14 +137,14 @@ public class HomeFragment extends BaseFragment {
         }
 
         
-        LinearLayout layoutLoading = (LinearLayout) root.findViewById(2131231167); //view no inicio
-        ProgressBar progressBar = (ProgressBar) root.findViewById(2131231122); //barra de loading
+        LinearLayout layoutLoading = root.findViewById(R.id.layout_loading); //view no inicio
+        ProgressBar progressBar = root.findViewById(R.id.progress_bar); //barra de loading
 
         //cor progressbar
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressBar.setIndeterminateTintList(
-                    ColorStateList.valueOf(ContextCompat.getColor(context, 2131034901))
+                    ColorStateList.valueOf(ContextCompat.getColor(context, R.color.progress_tint))
             );
         }
 
@@ -157,7 +159,7 @@ public class HomeFragment extends BaseFragment {
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDomStorageEnabled(true);
-        settings.setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         settings.setUseWideViewPort(false);
         settings.setDefaultFontSize(19);
         settings.setUserAgentString("Mozilla/5.0 (Linux; Android 16; QD4A.230905.021) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/140.0.7327.5 Mobile Safari/537.36");
@@ -165,7 +167,7 @@ public class HomeFragment extends BaseFragment {
 
         // Third-party cookies are enabled only on API 21 and up; older versions only accept
         // cookies and sync the store.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptCookie(true);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         } else {
